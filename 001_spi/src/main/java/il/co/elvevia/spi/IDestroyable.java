@@ -1,0 +1,6 @@
+package il.co.elvevia.spi;
+
+public interface IDestroyable 
+{
+	void Destroy ();
+}
