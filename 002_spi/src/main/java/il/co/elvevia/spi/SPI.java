@@ -135,6 +135,10 @@ public class SPI implements IDestroyable {
 	public SPIRet DoDcsActivation(String token, DcsActivationMode mode){
 		return SPIRet.getByCode(Internal_DoDcsActivation2(_this,token,mode.val));
 	}
+
+	public void SetHardwareId(String manufacturer, String model, String serial){
+		Internal_SetHardwareId(_this, manufacturer, model, serial, System.getProperties().getProperty("sign",""));
+	}
 	
 	public SPIRet KeepAlive(){
 		return SPIRet.getByCode(Internal_Keepalive(_this));
