@@ -446,7 +446,7 @@ FN(jint, Service, AbortTransaction)(JNIEnv *, jobject, jlong, jlong th) {
 	Obj &t = O(th);
 	if (t.s("state") != "pending" && t.s("state") != "phase1") return INVALID;
 	t.v["state"] = "aborted"; t.v["ok"] = "0"; t.v["msg"] = "Aborted";
-	return SUCCESS;
+	return ABORTED;
 }
 FN(jint, Service, RetrieveTransaction)(JNIEnv *env, jobject, jlong h, jlong t, jstring uid) {
 	int r = ready(O(h), O(t));
@@ -768,10 +768,11 @@ OK(NayaxVendTransaction, WasSuccessful)
 
 // ---------------------------------------------------------------- CibusTransaction, MultipassTransaction: orders on a card's budget
 FN(jlong, CibusTransaction, Create__Ljava_lang_String_2J)(JNIEnv *env, jobject, jstring order, jlong amount) {
-	return create({{"kind", "cibus"}, {"order", str(env, order)}, {"amount", num(amount)}, {"currency", "376"}, {"type", "1"}});
+	return create({{"kind", "cibus"}, {"order", str(env, order)}, {"amount", num(amount)}, {"currency", "376"}, {"type", "1"},
+		{"cibuscardtype", "1"}, {"acquirer", "1"}});
 }
 FN(jlong, CibusTransaction, Create__Ljava_lang_String_2I)(JNIEnv *env, jobject, jstring order, jint type) {
-	return create({{"kind", "cibus"}, {"order", str(env, order)}, {"currency", "376"}, {"type", num(type)}});
+	return create({{"kind", "cibus"}, {"order", str(env, order)}, {"currency", "376"}, {"type", num(type)}, {"cibuscardtype", "1"}, {"acquirer", "1"}});
 }
 DESTROY(CibusTransaction)
 SETS(CibusTransaction, SetCardData, "card")

@@ -77,7 +77,7 @@ public class TransactionTest extends ServiceFixture {
 
 		AshraitEMVTransaction aborted = new AshraitEMVTransaction(900, "vuid-6", Currency.SHEKEL);
 		service.StartTransaction(aborted);
-		assertEquals(SPIRet.SPI_SUCCESS, service.AbortTransaction(aborted));
+		assertEquals(SPIRet.SPI_ABORTED, service.AbortTransaction(aborted));
 		assertEquals(SPIRet.SPI_ABORTED, service.PollTransaction(aborted).ret);
 		assertEquals(SPIRet.SPI_ABORTED, service.CloseTransaction(aborted));
 		assertFalse(aborted.WasSuccessful());
