@@ -250,9 +250,15 @@ static int run(Obj &s, Obj &t, bool complete) {
 	return approve(s, t, kind);
 }
 
+// Whether the service was established: transactions, reports and ends of day need it
+static int established(Obj &s) {
+	if (s.n("status") == 1) return SUCCESS;
+	s.v["error"] = "Service not established";
+	return NO_INIT;
+}
 // Whether the service can run the transaction now
 static int ready(Obj &s, Obj &t) {
-	if (s.n("status") != 1) { s.v["error"] = "Service not established"; return NO_INIT; }
+	if (established(s)) return NO_INIT;
 	if (t.n("pinpad") && !s.pinpads.count(t.n("pinpad"))) { s.v["error"] = "No pinpad " + t.s("pinpad"); return CONNECTION_ERR; }
 	return SUCCESS;
 }
@@ -460,7 +466,7 @@ FN(jstring, Service, GetUIDbyVUID)(JNIEnv *env, jobject, jlong h, jstring vuid) 
 // Reports: a report covers the journal of the open day (a ACCM_REPORT: since accmfrom; a
 // QUERY_PRE_AUTH_TRANSACTIONS_REPORT: the open pre-authorizations), of its sub-retailer if it has one
 static int report(Obj &s, jlong sh, Obj &r) {
-	if (s.n("status") != 1) { s.v["error"] = "Service not established"; return NO_INIT; }
+	if (established(s)) return NO_INIT;
 	long long type = r.n("type");
 	r.journal.clear();
 	for (auto &e : s.journal) {
