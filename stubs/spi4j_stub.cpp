@@ -141,10 +141,10 @@ static bool readCard(Obj &t) {
 	if (pan.size() < 8 || pan.size() > 19 || pan.find_first_not_of("0123456789") != std::string::npos) return false;
 	const Brand *b = brands;
 	while (pan.compare(0, strlen(b->prefix), b->prefix)) b++;
-	std::string last4 = pan.substr(pan.size() - 4);
+	std::string last4 = pan.substr(pan.size() - 4), head = pan.substr(0, std::min<size_t>(6, (pan.size() - 4) / 2));
 	Fields c = {{"track", d}, {"pan", pan}, {"exp", exp}, {"fullname", name}, {"last4", last4}, {"bin", pan.substr(0, 6)},
-		{"binhash", hex(pan.substr(0, 6))}, {"masked", pan.substr(0, 6) + "******" + last4},
-		{"maskedlen", pan.substr(0, 6) + std::string(pan.size() - 10, '*') + last4}, {"brand", b->name},
+		{"binhash", hex(pan.substr(0, 6))}, {"masked", head + "******" + last4},
+		{"maskedlen", head + std::string(pan.size() - head.size() - 4, '*') + last4}, {"brand", b->name},
 		{"cardtype", num(b->cardType)}, {"mutag", num(b->mutag)}, {"solek", num(b->solek)}, {"manpik", num(b->solek)},
 		{"pem", given ? "0" : "40"}, {"entrymode", given ? "1" : "3"}, {"swipe", given ? d : ""},
 		{"cibusentry", d.find('=') != std::string::npos ? "2" : "1"}};
@@ -161,7 +161,8 @@ static Fields *find(Obj &s, const std::string &key, const std::string &value) {
 	for (auto &e : s.journal) if (!value.empty() && f(e, key) == value) return &e;
 	return 0;
 }
-static long long budget(Obj &s, Obj &t) { return s.v.count("budget" + t.s("pan")) ? s.n("budget" + t.s("pan")) : STUB_BUDGET; }
+static long long budget(Obj &s, const std::string &pan) { return s.v.count("budget" + pan) ? s.n("budget" + pan) : STUB_BUDGET; }
+static long long budget(Obj &s, Obj &t) { return budget(s, t.s("pan")); }
 static int decline(Obj &t, int code, const std::string &msg) {
 	t.v["state"] = "done"; t.v["ok"] = "0"; t.v["code"] = num(code); t.v["msg"] = msg; t.v["authissuer"] = "2";
 	return SUCCESS;
@@ -237,7 +238,7 @@ static int run(Obj &s, Obj &t, bool complete) {
 		: op == "refund" || op == "refundof" || (mp && type == 3) ? "refund" : e ? "cancel" : balance || reason ? "" : "charge";
 	if (e) {
 		(*e)[op == "complete" ? "completed" : "cancelled"] = "1";
-		if (cibus || mp) s.v["budget" + t.s("pan")] = num(budget(s, t) + atoll(f(*e, "amount").c_str()));
+		if (cibus || mp) s.v["budget" + f(*e, "pan")] = num(budget(s, f(*e, "pan")) + atoll(f(*e, "amount").c_str()));
 	}
 	if (budgeted) s.v["budget" + t.s("pan")] = num(budget(s, t) - t.n("amount"));
 	if (cibus || mp) {
