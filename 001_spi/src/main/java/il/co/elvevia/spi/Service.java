@@ -82,7 +82,7 @@ public class Service {
 		return SPIRet.getByCode(Internal_AbortDoEstablishment(_this));
 	}
 	public SPIRet AddPinpad(short pinpadId, Config pinpadConfig, PPProtocol protocol, boolean isOnline) {
-		if (pinpadId == reservedInternalPinpadId) {
+		if (pinpadId == reservedInternalPinpadId || pinpadId == reservedInternalPinpadIdCDCECM) {
 			System.out.println("il.co.elvevia.spi.Service.AddPinpad(): it is MyPinpadId?");
 			return SPIRet.SPI_RESERVED_ID;
 		}

@@ -19,10 +19,11 @@ public class BuiltInPinpadTest extends ServiceFixture {
 	}
 
 	@Test
-	public void theReservedPinpadIdIsRefusedBeforeTheEngine() {
+	public void theReservedPinpadIdsAreRefusedBeforeTheEngine() {
 		assertEquals(SPIRet.SPI_RESERVED_ID, service.AddPinpad((short) 555, new Config(), PPProtocol.MP3, true));
 		assertEquals(SPIRet.SPI_CONNECTION_ERR, service.CheckPinpadConnection((short) 555));
-		assertEquals(SPIRet.SPI_SUCCESS, service.AddPinpad((short) 666, new Config(), PPProtocol.MP3, true));
+		assertEquals(SPIRet.SPI_RESERVED_ID, service.AddPinpad((short) 666, new Config(), PPProtocol.MP3, true));
+		assertEquals(SPIRet.SPI_CONNECTION_ERR, service.CheckPinpadConnection((short) 666));
 	}
 
 	@Test
