@@ -80,7 +80,7 @@ public class AshraitEMVTransaction extends Transaction implements IDestroyable {
 	private native int Internal_SetAuthorizationNumber(long This, String authorizationNum);
 
 	private native int Internal_SetAsPetrol(long This, int type, long pricePerUnit, long tripNumber,
-			long dept, long dept2, String tankNumber, long mileage);
+			long department, long pumpNumber, String tankNumber, long mileage);
 
 	private native int Internal_SetAsSwipeData(long This, short extraTracksAmount,
 			ArrayList<String> extraTracks, long extraTracksTotalLength);
@@ -250,9 +250,9 @@ public class AshraitEMVTransaction extends Transaction implements IDestroyable {
 				offlineId, brandName, businessNumber, phoneNumber));
 	}
 
-	public SPIRet SetAsInternetTransaction(ECI _ECI, String applicationId, String password, String offlineId) {
+	public SPIRet SetAsInternetTransaction(ECI eci, String applicationId, String password, String offlineId) {
 		return SPIRet.getByCode(
-				Internal_SetAsInternetTransaction(GetThis(), _ECI.val, applicationId, password, offlineId));
+				Internal_SetAsInternetTransaction(GetThis(), eci.val, applicationId, password, offlineId));
 	}
 
 	public SPIRet SetMSRData(String msrData) {
@@ -384,10 +384,10 @@ public class AshraitEMVTransaction extends Transaction implements IDestroyable {
 		return SPIRet.getByCode(Internal_SetAuthorizationNumber(GetThis(), authorizationNumber));
 	}
 
-	public SPIRet SetAsPetrol(GasolineType _GasolineType, long pricePerUnit,
+	public SPIRet SetAsPetrol(GasolineType gasolineType, long pricePerUnit,
 			long tripNumber, long department, long pumpNumber, String tankNumber, long mileage) {
 		return SPIRet.getByCode(Internal_SetAsPetrol(GetThis(),
-				_GasolineType.val,
+				gasolineType.val,
 				pricePerUnit,
 				tripNumber,
 				department,
@@ -526,10 +526,10 @@ public class AshraitEMVTransaction extends Transaction implements IDestroyable {
 	}
 
 	public CreditTerms[] GetAvilibleCreditTerms() {
-		int[] _creditTerms = Internal_GetAvilibleCreditTerms(GetThis());
-		CreditTerms[] ret = new CreditTerms[_creditTerms.length];
-		for (int i = 0; i < _creditTerms.length; i++) {
-			ret[i] = CreditTerms.getByCode(_creditTerms[i]);
+		int[] creditTerms = Internal_GetAvilibleCreditTerms(GetThis());
+		CreditTerms[] ret = new CreditTerms[creditTerms.length];
+		for (int i = 0; i < creditTerms.length; i++) {
+			ret[i] = CreditTerms.getByCode(creditTerms[i]);
 		}
 		return ret;
 	}

@@ -14,8 +14,8 @@ public class SPI implements IDestroyable {
 	private native int Internal_RemoveService(long spiObj, String serviceName);
 	private native void Internal_SetLogLevel(long spiObj, int level);
 	private native int Internal_GetDcsStatus(long spiObj);
-	private native int Internal_DoDcsActivation(long spiObj, String email, String password, int ingType);
-	private native int Internal_DoDcsActivation2(long spiObj, String password, int ingType);
+	private native int Internal_DoDcsActivation(long spiObj, String email, String password, int activationMode);
+	private native int Internal_DoDcsActivation2(long spiObj, String password, int activationMode);
 	private native void Internal_SetHardwareId(long spiObj, String manufacturer, String model, String serial);
 	private native int Internal_Keepalive(long spiObj);
 	private native String Internal_GetStringDcsProperty(long spiObj, int propertyName);
@@ -105,8 +105,8 @@ public class SPI implements IDestroyable {
 		System.out.println("il.co.elvevia.spi.SPI.RemoveService(): name = " + serviceName);
 		return SPIRet.getByCode(Internal_RemoveService(_this, serviceName));
 	}
-	public SPIRet RemoveDevice(String serviceName) {
-		return SPIRet.getByCode(Internal_RemoveDevice(_this, serviceName));
+	public SPIRet RemoveDevice(String deviceName) {
+		return SPIRet.getByCode(Internal_RemoveDevice(_this, deviceName));
 	}
 	public void SetLogLevel(SPILogLevel logLevel) {
 		System.out.println("il.co.elvevia.spi.SPI.SetLogLevel(): level = " + logLevel.val);

@@ -139,13 +139,13 @@ public class Service {
 	}
 
 	public SPIRet DisplayCustomerDisplay(short pinpadId, ArrayList<String> lines) {
-		String deviceAndroid = System.getProperties().getProperty("device", "android");
+		String device = System.getProperties().getProperty("device", "android");
 
-		if(deviceAndroid.equals("pax") && pinpadId == 0)
+		if(device.equals("pax") && pinpadId == 0)
 		{
 			pinpadId = reservedInternalPinpadId;
 		}
-		if(deviceAndroid.equals("cdc") && pinpadId == 0)
+		if(device.equals("cdc") && pinpadId == 0)
 		{
 			pinpadId = reservedInternalPinpadIdCDCECM;
 		}
@@ -155,13 +155,13 @@ public class Service {
 		return SPIRet.getByCode(Internal_ClearPinpadMap(_this));
 	}
 	public SPIRet CheckPinpadConnection(short pinpadId) {
-		String deviceAndroid = System.getProperties().getProperty("device", "android");
+		String device = System.getProperties().getProperty("device", "android");
 
-		if(deviceAndroid.equals("pax") && pinpadId == 0)
+		if(device.equals("pax") && pinpadId == 0)
 		{
 			pinpadId = reservedInternalPinpadId;
 		}
-		if(deviceAndroid.equals("cdc") && pinpadId == 0)
+		if(device.equals("cdc") && pinpadId == 0)
 		{
 			pinpadId = reservedInternalPinpadIdCDCECM;
 		}

@@ -57,9 +57,9 @@ public abstract class Transaction {
 	}
 
 
-	void SetThis(long ptrVoyajFillUp) {
+	void SetThis(long newThis) {
 		System.out.println("il.co.elvevia.spi.Transaction.SetPtr():");
-		_this = ptrVoyajFillUp;
+		_this = newThis;
 	}
 
 	long GetThis() {
