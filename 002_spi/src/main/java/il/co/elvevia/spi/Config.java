@@ -24,7 +24,7 @@ public class Config {
 	private native void Internal_EnableBalanceQueryLoyalty(long _this);
 	private native void Internal_DisableFullPanOnMerchentReceipt(long _this);
 	private native int Internal_SetECRIdentifier(long _this, String ecrIdentifier);
-	private native int Internal_SetProcessorPortNumber(long _this, int epId);
+	private native int Internal_SetProcessorPortNumber(long _this, int portNumber);
 	
 	private native void Internal_SetMutavByMutag(long _this, int mutag, String value);
 	private native void Internal_SetProcessorEndpoint(long _this, String endpoint);
@@ -132,10 +132,10 @@ public class Config {
 		return SPIStatus.getByCode(Internal_GetStatus(_this));		
 	}
 	
-	public SPIRet SetProcessorPortNumber(int epId)
+	public SPIRet SetProcessorPortNumber(int portNumber)
 	{
 		System.out.println("il.co.elvevia.spi.Config.SetProcessorPortNumber():");
-		return SPIRet.getByCode(Internal_SetProcessorPortNumber(_this, epId));
+		return SPIRet.getByCode(Internal_SetProcessorPortNumber(_this, portNumber));
 	}
 
 	public SPIRet SetECRIdentifier(String ecrIdentifier)

@@ -9,7 +9,7 @@ public class NayaxEngineTransaction extends EmvTransaction implements IDestroyab
 
     private native void Internal_SetItemsQuantity(long nayaxEngineTransactionId , int quantity) ;
 
-    private native void Internal_SetAsRefund(long nayaxEngineTransactionId, String refoundTransactionId);
+    private native void Internal_SetAsRefund(long nayaxEngineTransactionId, String refundTransactionId);
 
     private native void Internal_SetCardData(long nayaxEngineTransactionId, String dataTrack1OrTrack2);
 

@@ -6,8 +6,8 @@ public class SPI implements IDestroyable {
 	private native void Internal_Destroy(long spiId);
 	private native void Internal_Start(long spiId);
 	private native String Internal_GetSPIVersion(long spiId);
-	private native void Internal_SetAndroidPackageName(long spiId,String ptr );
-	private native void Internal_SetLogDirectory(long spiId,String ptr );
+	private native void Internal_SetAndroidPackageName(long spiId,String packageName );
+	private native void Internal_SetLogDirectory(long spiId,String directory );
 	private native long Internal_AddService(long spiId,String serviceName,int serviceId,long config);
 	private native long Internal_AddDevice(long spiId,String deviceName,int deviceId,long config);
 	private native int Internal_RemoveDevice(long spiId,String deviceName);
@@ -61,8 +61,8 @@ public class SPI implements IDestroyable {
 			String manuf = System.getProperties().getProperty("manuf","");
 			String model = System.getProperties().getProperty("model","");
 			String serial = System.getProperties().getProperty("serial","");
-			String sing = System.getProperties().getProperty("sign","");
-			Internal_SetHardwareId(_this, manuf, model, serial, sing);
+			String sign = System.getProperties().getProperty("sign","");
+			Internal_SetHardwareId(_this, manuf, model, serial, sign);
 		}
 		
 		String mod_log = System.getProperties().getProperty("modu_logger");
@@ -89,14 +89,14 @@ public class SPI implements IDestroyable {
 		return Internal_GetSPIVersion(_this);
 	}
 
-	public void SetAndroidPackageName(String ptr){
+	public void SetAndroidPackageName(String packageName){
 		System.out.println("il.co.elvevia.spi.SPI.SetAndroidPackageName():");
-		Internal_SetAndroidPackageName(_this,ptr);
+		Internal_SetAndroidPackageName(_this,packageName);
 	}
 	
-	public void SetLogDirectory(String ptr){
+	public void SetLogDirectory(String directory){
 		System.out.println("il.co.elvevia.spi.SPI.SetLogDirectory():");
-		Internal_SetLogDirectory(_this,ptr);
+		Internal_SetLogDirectory(_this,directory);
 	}
 	
 	public Service AddService(String serviceName,ServiceID serviceId, Config config) {
