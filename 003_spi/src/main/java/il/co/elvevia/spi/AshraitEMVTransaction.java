@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class AshraitEMVTransaction extends Transaction
 {
-	private native long Internal_Create(long i_ParentThis, String i_MoadRefernce, int i_Currency);
+	private native long Internal_Create(long i_Amount, String i_MoadRefernce, int i_Currency);
 	private native long Internal_Create(String i_VirtualTerminalRefernce, int i_Reason);
 	private native void Internal_Destroy(long i_This);
 	private native int Internal_SetAsCNPTransaction(long i_This, int i_Indicator, String i_ShippingStreetLine1, String i_ShippingStreetLine2, String i_ShippingCity, String i_ShippingCountrySubdivision, String i_ShippingPostalCode, String i_ShippingCountry, String i_MerchantOrderNumber);
@@ -43,7 +43,7 @@ public class AshraitEMVTransaction extends Transaction
 	private native int Internal_SetAsCancelTransaction(long i_This,String i_AuthNo);
 	private native int Internal_SetAsCancelPreAuthorization(long i_This,String i_AuthNo);
 	private native int Internal_SetBalaceData(long i_This,int i_InquiryBalanceFlag);
-	private native int Internal_SetAsGenerateStandingOrder(long i_This,long l_First,byte i_AutoCompleteFlag);
+	private native int Internal_SetAsGenerateStandingOrder(long i_This,long i_First,byte i_AutoCompleteFlag);
 	private native int Internal_SetAsGenerateStandingOrder(long i_This,int i_NoOfPyments,byte i_AutoCompleteFlag);
 	private native int Internal_SetAsGenerateStandingOrder(long i_This,byte i_AutoCompleteFlag);
 	private native boolean Internal_WasSuccessful(long i_This);
@@ -82,10 +82,10 @@ public class AshraitEMVTransaction extends Transaction
 	private native RetGetSolekInformation Internal_GetSolekInformation(long i_This);
 	private native void Internal_SetDisplayLanguage(long i_This, int i_DisplayLanguage);
 	
-	public AshraitEMVTransaction(long i_ParentThis,String i_MoadRefernce,Currency i_Currency)
+	public AshraitEMVTransaction(long i_Amount,String i_MoadRefernce,Currency i_Currency)
 	{
 		System.out.println("il.co.elvevia.spi.AshraitEMVTransaction.AshraitEMVTransaction():");
-		SetThis(Internal_Create(i_ParentThis,i_MoadRefernce,i_Currency.val));
+		SetThis(Internal_Create(i_Amount,i_MoadRefernce,i_Currency.val));
 	}
 	
 	public AshraitEMVTransaction(String i_VirtualTerminalRefernce,VirtualReason i_VirtualReason)
@@ -296,10 +296,10 @@ public class AshraitEMVTransaction extends Transaction
 		return SPIRet.getByCode(Internal_SetAsPetrol(GetThis(),i_Type.val,i_Reading,i_Unitprice,i_Taxrate,i_Price,i_AuthNo,i_PumpID));
 	}
 	
-	public SPIRet SetAsSwipeData(short i_ModularPort, ArrayList<String> i_Track, long i_PumpID)
+	public SPIRet SetAsSwipeData(short i_ModularPort, ArrayList<String> i_Track, long i_TrackNumbers)
 	{
 		System.out.println("il.co.elvevia.spi.AshraitEMVTransaction.SetAsSwipeData():");
-		return SPIRet.getByCode(Internal_SetAsSwipeData(GetThis(),i_ModularPort,i_Track,i_PumpID));
+		return SPIRet.getByCode(Internal_SetAsSwipeData(GetThis(),i_ModularPort,i_Track,i_TrackNumbers));
 	}
 	
 	public SPIRet SetAsCancelTransaction(String i_AuthNo)
