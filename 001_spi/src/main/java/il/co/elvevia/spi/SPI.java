@@ -94,12 +94,10 @@ public class SPI implements IDestroyable {
 	}
 	public Service AddService(String serviceName, ServiceID serviceId, Config serviceConfig) {
 		System.out.println("il.co.elvevia.spi.SPI.AddService():");
-		long ptr = Internal_AddService(_this, serviceName, serviceId.val, serviceConfig.GetThis());
-		return new Service(ptr);
+		return new Service(Internal_AddService(_this, serviceName, serviceId.val, serviceConfig.GetThis()));
 	}
 	public Device AddDevice(String comDevName, DeviceId comDevId, Config comDevConfig) {
-		long ptr = Internal_AddDevice(_this, comDevName, comDevId.val, comDevConfig.GetThis());
-		return new Device(ptr);
+		return new Device(Internal_AddDevice(_this, comDevName, comDevId.val, comDevConfig.GetThis()));
 	}
 	public SPIRet RemoveService(String serviceName) {
 		System.out.println("il.co.elvevia.spi.SPI.RemoveService(): name = " + serviceName);

@@ -21,39 +21,32 @@ public abstract class Transaction {
 
 	public short GetPinPadId() {
 		System.out.println("il.co.elvevia.spi.Transaction.GetPinPadId():");
-		short pinPadId = Internal_GetPinPadId(_this);
-		return pinPadId;
+		return Internal_GetPinPadId(_this);
 	}
 
 	public short GetTransactionResultCode() {
 		System.out.println("il.co.elvevia.spi.Transaction.GetTransactionResultCode():");
-		short resultCode = Internal_GetTransactionResultCode(_this);
-		return resultCode;
+		return Internal_GetTransactionResultCode(_this);
 	}
 
 	public String GetVendorUID() {
 		System.out.println("il.co.elvevia.spi.Transaction.GetVendorUID():");
-		String vendorUID = Internal_GetVendorUID(_this);
-		return vendorUID;
+		return Internal_GetVendorUID(_this);
 	}
 
 	public long GetAmount() {
 		System.out.println("il.co.elvevia.spi.Transaction.GetAmount():");
-		long amount = Internal_GetAmount(_this);
-		return amount;
+		return Internal_GetAmount(_this);
 	}
 
 	public Currency GetCurrency() {
 		System.out.println("il.co.elvevia.spi.Transaction.GetCurrency():");
-		int currency = Internal_GetCurrency(_this);
-		Currency c = Currency.getByCode(currency);
-		return c;
+		return Currency.getByCode(Internal_GetCurrency(_this));
 	}
 
 	public String GetTransactionResultMessage() {
 		System.out.println("il.co.elvevia.spi.Transaction.GetTransactionResultMessage():");
-		String message = Internal_GetTransactionResultMessage(_this);
-		return message;
+		return Internal_GetTransactionResultMessage(_this);
 	}
 
 

@@ -101,13 +101,11 @@ public class SPI implements IDestroyable {
 	
 	public Service AddService(String serviceName,ServiceID serviceId, Config config) {
 		System.out.println("il.co.elvevia.spi.SPI.AddService():");
-		long ret = Internal_AddService(_this,serviceName, serviceId.val, config.GetThis());
-		return new Service(ret);
+		return new Service(Internal_AddService(_this,serviceName, serviceId.val, config.GetThis()));
 	}
 
 	public Device AddDevice(String deviceName,DeviceId deviceId, Config config) {
-		long ret = Internal_AddDevice(_this,deviceName, deviceId.val, config.GetThis());
-		return new Device(ret);		
+		return new Device(Internal_AddDevice(_this,deviceName, deviceId.val, config.GetThis()));		
 	}
 
 	public SPIRet RemoveService(String serviceName){
