@@ -87,15 +87,13 @@ public class Config
     public String GetIP()
     {
     	System.out.println("il.co.elvevia.spi.Config.GetIP(): Init");
-    	String ip = Internal_GetIP(_this);
-    	return  ip;
+    	return Internal_GetIP(_this);
     }
     
     public String GetCOM()
     {
     	System.out.println("il.co.elvevia.spi.Config.GetCOM(): Init");
-    	String com = Internal_GetCOM(_this);
-    	return  com;
+    	return Internal_GetCOM(_this);
     }
     
     public ExcUnitLocation GetEUL()

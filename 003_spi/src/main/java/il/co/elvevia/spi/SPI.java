@@ -118,13 +118,7 @@ public class SPI {
 	{
 		System.out.println("il.co.elvevia.spi.SPI.AddService():");
 
-		// Send to C++
-		long serviceHandle = Internal_AddService(handle, serviceName, serviceID.val, config.GetThis());
-
-		// Construct Service
-		Service retService = new Service(serviceHandle);
-
-		return retService;
+		return new Service(Internal_AddService(handle, serviceName, serviceID.val, config.GetThis()));
 	}
 
 	/**
@@ -140,13 +134,7 @@ public class SPI {
 	public SPIRet RemoveService(String serviceName) {
 		System.out.println("il.co.elvevia.spi.SPI.RemoveService(): name = " + serviceName);
 
-		// Send message to C++ to get code
-		int ret = Internal_RemoveService(handle, serviceName);
-
-		// Return Enum
-		SPIRet retEnum = SPIRet.getByCode(ret);
-
-		return retEnum;
+		return SPIRet.getByCode(Internal_RemoveService(handle, serviceName));
 	}
 
 	/**

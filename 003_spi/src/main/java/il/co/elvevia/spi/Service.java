@@ -91,11 +91,7 @@ public class Service {
 	public SPIRet Init(String parameters){
 		System.out.println("il.co.elvevia.spi.Service.Init():");
 
-		// retCode from c++
-		int retCode = Internal_Init(handle, parameters);
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_Init(handle, parameters));
 	}
 	
 	/**
@@ -113,11 +109,7 @@ public class Service {
 
 		System.out.println("il.co.elvevia.spi.Service.DoEstablishment():");
 
-		// retCode from c++
-		int retCode = Internal_DoEstablishment(handle, vendorUID);
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_DoEstablishment(handle, vendorUID));
 	}
 
 	/**
@@ -135,11 +127,7 @@ public class Service {
 	public SPIRet AbortDoEstablishment(){
 		System.out.println("il.co.elvevia.spi.Service.AbortDoEstablishment():");
 
-		// retCode from c++
-		int retCode = Internal_AbortDoEstablishment(handle);
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_AbortDoEstablishment(handle));
 	}
 
 	/**
@@ -165,11 +153,7 @@ public class Service {
 		}
 		System.out.println("il.co.elvevia.spi.Service.AddPinpad():");
 
-		// retCode from c++
-		int retCode = Internal_AddPinpad(handle, pinpadID, pinpadConfig.GetThis(), protocol.val, forSignature);
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_AddPinpad(handle, pinpadID, pinpadConfig.GetThis(), protocol.val, forSignature));
 	}
 
 	/**
@@ -188,11 +172,7 @@ public class Service {
 		//Handle build-in pinpad on PAX device
 		HandleBuiltInPinpad(transaction);
 
-		// retCode from c++
-		int retCode = Internal_StartTransaction(handle, transaction.GetThis());
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_StartTransaction(handle, transaction.GetThis()));
 	}
 
 	/**
@@ -222,11 +202,7 @@ public class Service {
 
 		System.out.println("il.co.elvevia.spi.Service.CloseTransaction():");
 
-		// retCode from c++
-		int retCode = Internal_CloseTransaction(handle, transaction.GetThis());
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_CloseTransaction(handle, transaction.GetThis()));
 	}
 
 	/**
@@ -244,11 +220,7 @@ public class Service {
 		HandleBuiltInPinpad(transaction);
 		System.out.println("il.co.elvevia.spi.Service.DoTransaction():");
 
-		// retCode from c++
-		int retCode = Internal_DoTransaction(handle, transaction.GetThis());
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_DoTransaction(handle, transaction.GetThis()));
 	}
 
 	/**
@@ -266,11 +238,7 @@ public class Service {
 
 		System.out.println("il.co.elvevia.spi.Service.DoTransactionPhase1():");
 
-		// retCode from c++
-		int retCode = Internal_DoTransactionPhase1(handle, transaction.GetThis());
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_DoTransactionPhase1(handle, transaction.GetThis()));
 	}
 
 	/**
@@ -284,11 +252,7 @@ public class Service {
 	public SPIRet DoTransactionPhase2(Transaction transaction) {
 		System.out.println("il.co.elvevia.spi.Service.DoTransactionPhase2():");
 
-		// retCode from c++
-		int retCode = Internal_DoTransactionPhase2(handle, transaction.GetThis());
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_DoTransactionPhase2(handle, transaction.GetThis()));
 	}
 
 	/**
@@ -302,11 +266,7 @@ public class Service {
 	public SPIRet AbortTransaction(Transaction transaction) {
 		System.out.println("il.co.elvevia.spi.Service.AbortTransaction():");
 
-		// retCode from c++
-		int retCode = Internal_AbortTransaction(handle, transaction.GetThis());
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_AbortTransaction(handle, transaction.GetThis()));
 	}
 
 	/**
@@ -323,11 +283,7 @@ public class Service {
 	public SPIRet RetrieveTransaction(Transaction transaction, String vendorUID) {
 		System.out.println("il.co.elvevia.spi.Service.RetrieveTransaction():");
 
-		// retCode from c++
-		int retCode = Internal_RetrieveTransaction(handle, transaction.GetThis(), vendorUID);
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_RetrieveTransaction(handle, transaction.GetThis(), vendorUID));
 	}
 	
 	/**
@@ -341,11 +297,7 @@ public class Service {
 	public SPIRet StartEndOfDay(Report report) {
 		System.out.println("il.co.elvevia.spi.Service.StartEndOfDay():");
 
-		// retCode from c++
-		int retCode = Internal_StartEndOfDay(handle, report.GetThis());
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_StartEndOfDay(handle, report.GetThis()));
 	}
 
 	/**
@@ -375,11 +327,7 @@ public class Service {
 
 		System.out.println("il.co.elvevia.spi.Service.CloseEndOfDay():");
 
-		// retCode from c++
-		int retCode = Internal_CloseEndOfDay(handle, report.GetThis());
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_CloseEndOfDay(handle, report.GetThis()));
 	}
 
 	/**
@@ -394,11 +342,7 @@ public class Service {
 	public SPIRet EndOfDay(Report report) {
 		System.out.println("il.co.elvevia.spi.Service.EndOfDay():");
 
-		// retCode from c++
-		int retCode = Internal_EndOfDay(handle, report.GetThis());
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_EndOfDay(handle, report.GetThis()));
 	}
 
 	/**
@@ -410,11 +354,7 @@ public class Service {
 	public SPIRet AbortEndOfDay() {
 		System.out.println("il.co.elvevia.spi.Service.AbortEndOfDay():");
 
-		// retCode from c++
-		int retCode = Internal_AbortEndOfDay(handle);
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_AbortEndOfDay(handle));
 	}
 
 	/**
@@ -428,11 +368,7 @@ public class Service {
 	public SPIRet DoReport(Report report) {
 		System.out.println("il.co.elvevia.spi.Service.DoReport():");
 
-		// retCode from c++
-		int retCode = Internal_DoReport(handle, report.GetThis());
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_DoReport(handle, report.GetThis()));
 	}
 	
 	/**
@@ -444,11 +380,7 @@ public class Service {
 	public SPIRet DoEraseDB() {
 		System.out.println("il.co.elvevia.spi.Service.DoEraseDB():");
 
-		// retCode from c++
-		int retCode = Internal_DoEraseDB(handle);
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_DoEraseDB(handle));
 	}
 	
 	/**
@@ -468,11 +400,7 @@ public class Service {
 			pinPadId = reservedInternalPinpadId;
 		}
 
-		// retCode from c++
-		int retCode = Internal_DisplayCustomerDisplay(handle, pinPadId, displayLines);
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_DisplayCustomerDisplay(handle, pinPadId, displayLines));
 	}
 	
 	/**
@@ -484,11 +412,7 @@ public class Service {
 	public SPIRet ClearPinpadMap() {
 		System.out.println("il.co.elvevia.spi.Service.ClearPinpadMap():");
 
-		// retCode from c++
-		int retCode = Internal_ClearPinpadMap(handle);
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_ClearPinpadMap(handle));
 	}
 	
 	/**
@@ -507,11 +431,7 @@ public class Service {
 			pinPadId = reservedInternalPinpadId;
 		}
 
-		// retCode from c++
-		int retCode = Internal_CheckPinpadConnection(handle, pinPadId);
-
-		// Convert code to enum
-		return SPIRet.getByCode(retCode);
+		return SPIRet.getByCode(Internal_CheckPinpadConnection(handle, pinPadId));
 	}
 	
 	/**
@@ -615,11 +535,7 @@ public class Service {
 	public SPIStatus GetServiceStatus() {
 		System.out.println("il.co.elvevia.spi.Service.GetServiceStatus():");
 
-		// retCode from c++
-		int retCode = Internal_GetServiceStatus(handle);
-
-		// Convert code to enum
-		return SPIStatus.getByCode(retCode);
+		return SPIStatus.getByCode(Internal_GetServiceStatus(handle));
 	}
 
 	/**
