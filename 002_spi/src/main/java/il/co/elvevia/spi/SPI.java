@@ -105,7 +105,7 @@ public class SPI implements IDestroyable {
 	}
 
 	public Device AddDevice(String deviceName,DeviceId deviceId, Config config) {
-		return new Device(Internal_AddDevice(_this,deviceName, deviceId.val, config.GetThis()));		
+		return new Device(Internal_AddDevice(_this,deviceName, deviceId.val, config.GetThis()));
 	}
 
 	public SPIRet RemoveService(String serviceName){
